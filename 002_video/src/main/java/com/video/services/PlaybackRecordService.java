@@ -1,0 +1,6 @@
+package com.video.services;
+
+public interface PlaybackRecordService {
+
+
+}
