@@ -8,6 +8,9 @@ import io.swagger.annotations.ApiOperation;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 
+/**
+ * @Description 短信验证码
+ */
 @RequestMapping("/api/sms-code")
 @Api(tags = {"SmsCodeControllerAPI"}, value = "短信验证码")
 public interface SmsCodeControllerAPI {

@@ -14,6 +14,9 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.web.bind.annotation.RestController;
 
+/**
+ * @Description 播放记录
+ */
 @RestController
 public class PlaybackRecordController implements PlaybackRecordControllerAPI {
 
@@ -65,7 +68,7 @@ public class PlaybackRecordController implements PlaybackRecordControllerAPI {
     @Override
     @PassToken
     public CommonResult failValue(){
-        CommonResult result = CommonResult.fail(ResponseStatusEnum.SYSTEM_FILE_NOT_FOUND);
+        CommonResult result = CommonResult.fail(Integer.toString(ResponseStatusEnum.SYSTEM_FILE_NOT_FOUND.getStatus()), ResponseStatusEnum.SYSTEM_FILE_NOT_FOUND.getMsg());
         return result;
     }
 }

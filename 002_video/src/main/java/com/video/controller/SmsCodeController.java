@@ -11,6 +11,9 @@ import java.util.Date;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
 
+/**
+ * @Description 短信验证码
+ */
 @RestController
 public class SmsCodeController implements SmsCodeControllerAPI {
 
