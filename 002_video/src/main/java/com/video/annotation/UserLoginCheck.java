@@ -1,6 +1,8 @@
 package com.video.annotation;
 
 import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
@@ -10,5 +12,6 @@ import java.lang.annotation.Target;
  * <p> 用户登录检测注解
  */
 @Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface UserLoginCheck {
 }

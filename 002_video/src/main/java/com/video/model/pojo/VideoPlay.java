@@ -1,0 +1,4 @@
+package com.video.model.pojo;
+
+public class VideoPlay {
+}

@@ -1,0 +1,27 @@
+CREATE TABLE IF NOT EXISTS sms_code (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    phone_number VARCHAR(20) NOT NULL,
+    code VARCHAR(10) NOT NULL,
+    expiration_time DATETIME NOT NULL,
+    is_verify VARCHAR(1) NOT NULL DEFAULT '0',
+    deleted BIGINT NOT NULL DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS system_user (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    phone_number VARCHAR(20) NOT NULL,
+    account_name VARCHAR(64)
+);
+
+CREATE TABLE IF NOT EXISTS system_menu (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    menu_parent_id BIGINT NOT NULL DEFAULT 0,
+    menu_name VARCHAR(64)
+);
+
+CREATE TABLE IF NOT EXISTS video (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    course_url VARCHAR(255),
+    picture_url VARCHAR(255),
+    video_url VARCHAR(255)
+);
