@@ -27,4 +27,6 @@ public class smsConfig {
     private String templateId;
     //设置验证码有效时间
     private String smsMin;
+    //短信服务地址, 如 https://sms.tencentcloudapi.com
+    private String endpoint;
 }

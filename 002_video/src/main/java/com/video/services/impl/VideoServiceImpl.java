@@ -18,9 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -36,7 +33,7 @@ public class VideoServiceImpl extends ServiceImpl<VideoMapper, Video> implements
     MySecurity mySecurity;
     
     @Override
-    public CommonResult getVideo(HttpServletRequest request, HttpServletResponse response) {
+    public CommonResult getVideo() {
         ArrayList<Video> videos = new ArrayList<>();
         Wrapper<Video> wrapper = new LambdaQueryWrapper<>();
         List<Video> list = this.list(wrapper);
