@@ -56,5 +56,6 @@ class Handler(BaseHTTPRequestHandler):
 
 
 if __name__ == "__main__":
+    server = HTTPServer(("127.0.0.1", PORT), Handler)
     print(f"SMS stand-in on 127.0.0.1:{PORT}, {DAILY_LIMIT} messages a day per number", flush=True)
-    HTTPServer(("127.0.0.1", PORT), Handler).serve_forever()
+    server.serve_forever()
