@@ -1,0 +1,59 @@
+package com.video;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.video.model.pojo.SystemUser;
+
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.jupiter.api.Test;
+
+class ExcelTest extends ApiTest {
+
+    String accountName(String phone) {
+        return systemUserService.getOne(new LambdaQueryWrapper<SystemUser>().eq(SystemUser::getPhoneNumber, phone)).getAccountName();
+    }
+
+    @Test
+    void toExcelUpdatesKnownNumbersAndAddsNewOnes() throws Exception {
+        addUser("13600000001", "old name");
+        Path file = Files.createTempFile("users", ".xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); OutputStream out = Files.newOutputStream(file)) {
+            Sheet sheet = workbook.createSheet();
+            Row header = sheet.createRow(0);
+            header.createCell(0).setCellValue("账户名");
+            header.createCell(1).setCellValue("手机号");
+            Row known = sheet.createRow(1);
+            known.createCell(0).setCellValue("new name");
+            known.createCell(1).setCellValue(13600000001d);
+            Row added = sheet.createRow(2);
+            added.createCell(0).setCellValue("newcomer");
+            added.createCell(1).setCellValue("13600000002");
+            workbook.write(out);
+        }
+
+        mvc.perform(post("/api/excel/toExcel").param("file", file.toString())).andExpect(status().isOk());
+        assertThat(accountName("13600000001")).isEqualTo("new name");
+        assertThat(accountName("13600000002")).isEqualTo("newcomer");
+        mvc.perform(get("/api/logInfo/verify").param("phone", "13600000002")).andExpect(jsonPath("$.code").value("200"));
+    }
+
+    @Test
+    void toExcelFailsOnAFileThatIsNoWorkbook() throws Exception {
+        Path file = Files.writeString(Files.createTempFile("users", ".xlsx"), "账户名,手机号\nsomeone,13600000003\n");
+        int users = systemUserService.count();
+        assertThrows(Exception.class, () -> mvc.perform(post("/api/excel/toExcel").param("file", file.toString())));
+        assertThat(systemUserService.count()).isEqualTo(users);
+    }
+}
