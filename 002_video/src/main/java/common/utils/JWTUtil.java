@@ -34,7 +34,6 @@ public class JWTUtil {
     public static String getToken(SystemUser user) {
         return JWT.create()
                 .withAudience(String.valueOf(user.getId()))
-                .withClaim("phone", user.getPhoneNumber())
                 .withExpiresAt(new Date(System.currentTimeMillis() + EXPIRED * 1000))
                 .sign(algorithm);
     }
