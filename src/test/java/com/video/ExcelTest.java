@@ -3,21 +3,21 @@ package com.video;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.video.model.pojo.SystemUser;
 
-import java.io.OutputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
+import org.springframework.mock.web.MockMultipartFile;
 
 class ExcelTest extends ApiTest {
 
@@ -28,8 +28,8 @@ class ExcelTest extends ApiTest {
     @Test
     void toExcelUpdatesKnownNumbersAndAddsNewOnes() throws Exception {
         addUser("13600000001", "old name");
-        Path file = Files.createTempFile("users", ".xlsx");
-        try (XSSFWorkbook workbook = new XSSFWorkbook(); OutputStream out = Files.newOutputStream(file)) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (XSSFWorkbook workbook = new XSSFWorkbook()) {
             Sheet sheet = workbook.createSheet();
             Row header = sheet.createRow(0);
             header.createCell(0).setCellValue("账户名");
@@ -43,7 +43,8 @@ class ExcelTest extends ApiTest {
             workbook.write(out);
         }
 
-        mvc.perform(post("/api/excel/toExcel").param("file", file.toString())).andExpect(status().isOk());
+        MockMultipartFile file = new MockMultipartFile("file", "users.xlsx", null, out.toByteArray());
+        mvc.perform(multipart("/api/excel/toExcel").file(file)).andExpect(status().isOk());
         assertThat(accountName("13600000001")).isEqualTo("new name");
         assertThat(accountName("13600000002")).isEqualTo("newcomer");
         mvc.perform(get("/api/logInfo/verify").param("phone", "13600000002")).andExpect(jsonPath("$.code").value("200"));
@@ -51,9 +52,9 @@ class ExcelTest extends ApiTest {
 
     @Test
     void toExcelFailsOnAFileThatIsNoWorkbook() throws Exception {
-        Path file = Files.writeString(Files.createTempFile("users", ".xlsx"), "账户名,手机号\nsomeone,13600000003\n");
+        MockMultipartFile file = new MockMultipartFile("file", "users.xlsx", null, "账户名,手机号\nsomeone,13600000003\n".getBytes(StandardCharsets.UTF_8));
         int users = systemUserService.count();
-        assertThrows(Exception.class, () -> mvc.perform(post("/api/excel/toExcel").param("file", file.toString())));
+        assertThrows(Exception.class, () -> mvc.perform(multipart("/api/excel/toExcel").file(file)));
         assertThat(systemUserService.count()).isEqualTo(users);
     }
 }

@@ -5,10 +5,9 @@ import com.video.annotation.PassToken;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
-import java.io.File;
-
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.multipart.MultipartFile;
 
 /**
  * The class-level prefix combines with method paths, so routes here start with /api/excel.
@@ -21,5 +20,5 @@ public interface ExcelControllerAPI {
     @PostMapping("/toExcel")
     @ApiOperation(value = "导入excel表更新用户", httpMethod = "POST")
     @PassToken
-    void toExcel(File file);
+    void toExcel(MultipartFile file);
 }

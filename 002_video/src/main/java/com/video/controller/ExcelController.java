@@ -5,7 +5,6 @@ import com.video.api.ExcelControllerAPI;
 import com.video.model.pojo.SystemUser;
 import com.video.services.SystemUserService;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -17,6 +16,7 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.multipart.MultipartFile;
 
 @RestController
 public class ExcelController implements ExcelControllerAPI {
@@ -28,9 +28,9 @@ public class ExcelController implements ExcelControllerAPI {
      * 手机号已存在则更新账户名, 否则新增用户
      */
     @Override
-    public void toExcel(File file) {
+    public void toExcel(MultipartFile file) {
         DataFormatter formatter = new DataFormatter();
-        try (Workbook workbook = WorkbookFactory.create(file, null, true)) {
+        try (Workbook workbook = WorkbookFactory.create(file.getInputStream())) {
             Sheet sheet = workbook.getSheetAt(0);
             for (Row row : sheet) {
                 if (row.getRowNum() == 0) {
