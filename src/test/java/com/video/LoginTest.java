@@ -19,6 +19,7 @@ import java.util.Date;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 
 class LoginTest extends ApiTest {
@@ -32,6 +33,10 @@ class LoginTest extends ApiTest {
     /** Sends the parameters as a client that doesn't URL-encode them: each '+' arrives as a space. */
     ResultActions logIn(String phone, String code) throws Exception {
         return mvc.perform(post("/api/logInfo/logIn").param("phone", phone.replace('+', ' ')).param("code", code.replace('+', ' ')));
+    }
+
+    void sendCodeAgain(String phone) throws Exception {
+        mvc.perform(post("/send/sms/sendCodeAgain").contentType(MediaType.TEXT_PLAIN).content(phone));
     }
 
     JSONObject logInWithSentCode(String phone) throws Exception {
@@ -61,6 +66,19 @@ class LoginTest extends ApiTest {
         mvc.perform(get("/api/logInfo/verify").param("phone", "13700000003"));
         String wrong = smsCodeSentTo("13700000003").equals("111111") ? "222222" : "111111";
         logIn(encrypt("13700000003"), encrypt(wrong)).andExpect(jsonPath("$.message").value("验证码错误"));
+
+        sendCodeAgain("13700000006");
+        logIn(encrypt("13700000006"), encrypt(smsCodeSentTo("13700000006"))).andExpect(jsonPath("$.code").value("501"));
+    }
+
+    @Test
+    void aCodeSentAgainLogsInOnce() throws Exception {
+        addUser("13700000005", "user5");
+        mvc.perform(get("/api/logInfo/verify").param("phone", "13700000005"));
+        sendCodeAgain("13700000005");
+        String code = smsCodeSentTo("13700000005");
+        logIn(encrypt("13700000005"), encrypt(code)).andExpect(jsonPath("$.success").value(true));
+        logIn(encrypt("13700000005"), encrypt(code)).andExpect(jsonPath("$.message").value("验证码已过期"));
     }
 
     @Test

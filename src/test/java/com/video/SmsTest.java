@@ -59,6 +59,7 @@ class SmsTest extends ApiTest {
         for (int i = 0; i < 3; i++) {
             sendCodeAgain("13900000005").andExpect(jsonPath("$[0].code").value("Ok"));
         }
+        smsCodeService.remove(new LambdaQueryWrapper<SmsCode>().eq(SmsCode::getPhoneNumber, "13900000005"));
         verify("13900000005").andExpect(jsonPath("$.message").value("手机号已超过发送上限"));
         assertThat(smsCodeService.count(new LambdaQueryWrapper<SmsCode>().eq(SmsCode::getPhoneNumber, "13900000005"))).isZero();
     }

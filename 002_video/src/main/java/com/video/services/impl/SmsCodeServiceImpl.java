@@ -13,6 +13,7 @@ import com.video.model.vo.LoginVO;
 import com.video.services.SmsCodeService;
 import com.video.services.SystemUserService;
 
+import common.result.ResponseStatusEnum;
 import common.utils.EncryptionUtil;
 import common.utils.JWTUtil;
 import common.utils.RSAUtils;
@@ -65,10 +66,16 @@ public class SmsCodeServiceImpl extends ServiceImpl<SmsCodeMapper, SmsCode> impl
             if (!code1.equals(code)) {
                 return CommonResult.fail("500", "验证码错误");
             }
+            // A code logs in once
+            one.setIsVerify("1");
+            this.update(one, wrapper);
             // After verification, implement login
             LambdaQueryWrapper<SystemUser> wrapper2 = new LambdaQueryWrapper<>();
             wrapper2.eq(SystemUser::getPhoneNumber, phone);
             SystemUser one1 = systemUserService.getOne(wrapper2);
+            if (ObjectUtils.isEmpty(one1)) {
+                return CommonResult.resultValue(ResponseStatusEnum.SYSTEM_PHONE_ERROR);
+            }
             String token = JWTUtil.getToken(one1);
             LoginVO loginVO = new LoginVO();
             loginVO.setToken(token);
