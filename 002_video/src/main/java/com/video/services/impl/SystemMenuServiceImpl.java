@@ -31,7 +31,7 @@ public class SystemMenuServiceImpl extends ServiceImpl<SystemMenuMapper, SystemM
         return CommonResult.ok().setResult(result);
     }
 
-    @CacheEvict(value = "getSystemMenus")
+    @CacheEvict(value = {"getSystemMenus", "insertPlaybackRecord"}, allEntries = true)
     @Override
     public CommonResult insertSystemMenus(SystemMenu systemMenu) {
         int result = systemMenuMapper.insert(systemMenu);
@@ -41,6 +41,7 @@ public class SystemMenuServiceImpl extends ServiceImpl<SystemMenuMapper, SystemM
     /**
      * delete
      */
+    @CacheEvict(value = {"getSystemMenus", "insertPlaybackRecord"}, allEntries = true)
     @Override
     public CommonResult deleteSystemMenu(Integer userID) {
         int result = systemMenuMapper.deleteById((long) userID.intValue());
@@ -55,7 +56,7 @@ public class SystemMenuServiceImpl extends ServiceImpl<SystemMenuMapper, SystemM
         return CommonResult.ok().setResult(result);
     }
 
-    @CacheEvict(value = "insertPlaybackRecord", allEntries = true)
+    @CacheEvict(value = {"getSystemMenus", "insertPlaybackRecord"}, allEntries = true)
     @Override
     public CommonResult<Integer> insertPlaybackRecord(SystemMenu systemMenu) {
         Integer result = systemMenuMapper.insert(systemMenu);
