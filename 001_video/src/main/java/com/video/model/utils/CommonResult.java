@@ -50,10 +50,10 @@ public class CommonResult<T> extends BaseResult implements Serializable {
     }
 
     public CommonResult(Code code, T data) {
-        this.status = code.getStatus();
-        this.msg = code.getMsg();
-        this.success = code.getSuccess();
-        this.data = data;
+        this.setCode(Integer.toString(code.getStatus()));
+        this.setMessage(code.getMsg());
+        this.setSuccess(code.getSuccess());
+        this.setData(data);
     }
 
     public CommonResult(T data) {
