@@ -63,6 +63,9 @@ public class SystemUserServiceImpl extends ServiceImpl<SystemUserMapper, SystemU
             if ("LimitExceeded.PhoneNumberDailyLimit".equals(code11)) {
                 return CommonResult.fail("500", "手机号已超过发送上限");
             }
+            if (!"Ok".equals(code11)) {
+                return CommonResult.fail();
+            }
             smsCode.setCode(code);
             // Validity period 1 min
             long time = new Date().getTime() + 1 * 60 * 1000;
