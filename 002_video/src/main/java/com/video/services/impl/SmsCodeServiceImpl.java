@@ -68,7 +68,7 @@ public class SmsCodeServiceImpl extends ServiceImpl<SmsCodeMapper, SmsCode> impl
             }
             // A code logs in once
             one.setIsVerify("1");
-            this.update(one, wrapper);
+            this.updateById(one);
             // After verification, implement login
             LambdaQueryWrapper<SystemUser> wrapper2 = new LambdaQueryWrapper<>();
             wrapper2.eq(SystemUser::getPhoneNumber, phone);
