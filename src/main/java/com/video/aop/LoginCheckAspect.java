@@ -34,12 +34,12 @@ public class LoginCheckAspect {
      * After advice runs whether the target returns normally or throws.
      */
     @After("@annotation(com.video.annotation.UserLoginCheck)")
-    public void test() {
+    public void testAfter() {
         System.out.println("测试After");
     }
 
     @Before("@annotation(com.video.annotation.UserLoginCheck)")
-    public void test1() {
+    public void testBefore() {
         System.out.println("测试Before");
     }
 }

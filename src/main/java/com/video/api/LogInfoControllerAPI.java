@@ -28,6 +28,6 @@ public interface LogInfoControllerAPI {
     @PassToken
     @PostMapping("/logIn")
     @ApiOperation(value = "短信验证", httpMethod = "POST")
-    CommonResult logInfo(String code, String phone);
+    CommonResult logInfo(String phone, String code);
 
 }

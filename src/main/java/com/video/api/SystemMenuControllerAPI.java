@@ -42,7 +42,7 @@ public interface SystemMenuControllerAPI {
     // method runs.
     @PostMapping("/DeleteSystemMenu")
     @ApiOperation(value = "新增菜单数据", notes = "新增菜单数据", httpMethod = "POST")
-    CommonResult DeleteSystemMenu(@RequestParam("userId") Integer userId);
+    CommonResult DeleteSystemMenu(@RequestParam("userId") Integer menuId);
 
     @GetMapping("/QueryMenuTrees")
     @ApiOperation(value = "查询树形菜单数据", notes = "查询树形菜单数据", httpMethod = "GET")

@@ -35,8 +35,7 @@ public class SendController implements SendControllerAPI {
     @PostMapping("/sendCodeAgain")
     public SendStatus[] sendCodeAgain(@RequestBody String phone) {
         //随机生成手机验证码
-        int vode = ValidateCode.generateValidateCode(6);
-        String code = String.valueOf(vode);
+        String code = String.valueOf(ValidateCode.generateValidateCode(6));
         SmsCode smsCode = new SmsCode();
         smsCode.setPhoneNumber(phone);
         //发送短信

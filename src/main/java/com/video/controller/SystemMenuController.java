@@ -25,9 +25,9 @@ public class SystemMenuController implements SystemMenuControllerAPI {
 
     @Override
     @PassToken
-    public CommonResult<Integer> InsertPlaybackRecord(@RequestBody SystemMenu pb) {
+    public CommonResult<Integer> InsertPlaybackRecord(@RequestBody SystemMenu systemMenu) {
 
-        CommonResult<Integer> result = systemMenuService.insertPlaybackRecord(pb);
+        CommonResult<Integer> result = systemMenuService.insertPlaybackRecord(systemMenu);
         return result;
     }
 
@@ -59,8 +59,8 @@ public class SystemMenuController implements SystemMenuControllerAPI {
 
     @Override
     @PassToken
-    public CommonResult DeleteSystemMenu(Integer userID) {
-        return systemMenuService.deleteSystemMenu(userID);
+    public CommonResult DeleteSystemMenu(Integer menuId) {
+        return systemMenuService.deleteSystemMenu(menuId);
     }
 
     @PassToken
@@ -83,11 +83,11 @@ public class SystemMenuController implements SystemMenuControllerAPI {
                     .parentId(data.getMenuParentId())
                     .menuName(data.getMenuName())
                     .build();
-            List<SystemMenuTreeVo> news = QueryMenuTreeRecords(item.getId());
-            if (news == null || news.size() == 0) {
+            List<SystemMenuTreeVo> children = QueryMenuTreeRecords(item.getId());
+            if (children == null || children.size() == 0) {
                 newTrees.add(item);
             } else {
-                item.setChildren(news);
+                item.setChildren(children);
                 newTrees.add(item);
             }
         }

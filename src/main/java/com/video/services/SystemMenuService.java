@@ -22,10 +22,10 @@ public interface SystemMenuService extends IService<SystemMenu> {
 
     /**
      * delete
-     * @param userID
+     * @param menuId
      * @return
      */
-    CommonResult deleteSystemMenu(Integer userID);
+    CommonResult deleteSystemMenu(Integer menuId);
 
     CommonResult<List<SystemMenu>> getSystemMenusByParentId(Long parentId);
 

@@ -62,25 +62,24 @@ public class SmsCodeServiceImpl extends ServiceImpl<SmsCodeMapper, SmsCode> impl
             if (ObjectUtils.isEmpty(one)) {
                 return CommonResult.fail("500", "验证码已过期");
             }
-            String code1 = one.getCode();
-            if (!code1.equals(code)) {
+            if (!one.getCode().equals(code)) {
                 return CommonResult.fail("500", "验证码错误");
             }
             // A code logs in once
             one.setIsVerify("1");
             this.updateById(one);
             // After verification, implement login
-            LambdaQueryWrapper<SystemUser> wrapper2 = new LambdaQueryWrapper<>();
-            wrapper2.eq(SystemUser::getPhoneNumber, phone);
-            SystemUser one1 = systemUserService.getOne(wrapper2);
-            if (ObjectUtils.isEmpty(one1)) {
+            LambdaQueryWrapper<SystemUser> userWrapper = new LambdaQueryWrapper<>();
+            userWrapper.eq(SystemUser::getPhoneNumber, phone);
+            SystemUser user = systemUserService.getOne(userWrapper);
+            if (ObjectUtils.isEmpty(user)) {
                 return CommonResult.resultValue(ResponseStatusEnum.SYSTEM_PHONE_ERROR);
             }
-            String token = JWTUtil.getToken(one1);
+            String token = JWTUtil.getToken(user);
             LoginVO loginVO = new LoginVO();
             loginVO.setToken(token);
             loginVO.setTokenTtl(JWTUtil.getExpired());
-            loginVO.setUserName(one1.getAccountName());
+            loginVO.setUserName(user.getAccountName());
             loginVO.setTelPhone(phone);
             String s = JSON.toJSONString(loginVO);
             Map<Object, Object> encryption = new HashMap<>();

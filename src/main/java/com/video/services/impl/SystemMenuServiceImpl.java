@@ -43,8 +43,8 @@ public class SystemMenuServiceImpl extends ServiceImpl<SystemMenuMapper, SystemM
      */
     @CacheEvict(value = {"getSystemMenus", "insertPlaybackRecord"}, allEntries = true)
     @Override
-    public CommonResult deleteSystemMenu(Integer userID) {
-        int result = systemMenuMapper.deleteById((long) userID.intValue());
+    public CommonResult deleteSystemMenu(Integer menuId) {
+        int result = systemMenuMapper.deleteById(menuId.longValue());
         return result > 0 ? CommonResult.ok() : CommonResult.fail();
     }
 

@@ -51,19 +51,18 @@ public class SystemUserServiceImpl extends ServiceImpl<SystemUserMapper, SystemU
                 return CommonResult.fail("500", "请不要频繁操作");
             }
             // Generate verification code
-            int vode = ValidateCode.generateValidateCode(6);
-            String code = String.valueOf(vode);
+            String code = String.valueOf(ValidateCode.generateValidateCode(6));
 
             // Insert data into the database
             SmsCode smsCode = new SmsCode();
             smsCode.setPhoneNumber(phone);
             phone = "+86" + phone;
             SendStatus[] ret = SendSms.sendSms(phone, code);
-            String code11 = ret[0].getCode();
-            if ("LimitExceeded.PhoneNumberDailyLimit".equals(code11)) {
+            String status = ret[0].getCode();
+            if ("LimitExceeded.PhoneNumberDailyLimit".equals(status)) {
                 return CommonResult.fail("500", "手机号已超过发送上限");
             }
-            if (!"Ok".equals(code11)) {
+            if (!"Ok".equals(status)) {
                 return CommonResult.fail();
             }
             smsCode.setCode(code);
