@@ -26,8 +26,7 @@ public class LoginCheckAspect {
     @Around("@annotation(com.video.annotation.UserLoginCheck)")
     public Object userLoginCheck(ProceedingJoinPoint process) throws Throwable {
         System.out.println("用户登录检测机制");
-        Object proceed = process.proceed();
-        return proceed;
+        return process.proceed();
     }
 
     /**

@@ -23,10 +23,6 @@ public class PlaybackRecordController implements PlaybackRecordControllerAPI {
     //测试注解
     @UserLoginCheck
     public String tests(HttpServletRequest request) throws Exception{
-        String sss = "";
-        int a = 1;
-        int b = 2;
-        int c = a + b;
         System.out.println("测试切面接口");
         return "测试切面接口";
     }
@@ -61,14 +57,12 @@ public class PlaybackRecordController implements PlaybackRecordControllerAPI {
     @Override
     @PassToken
     public CommonResult fail(){
-        CommonResult result = CommonResult.fail();
-        return result;
+        return CommonResult.fail();
     }
 
     @Override
     @PassToken
     public CommonResult failValue(){
-        CommonResult result = CommonResult.fail(Integer.toString(ResponseStatusEnum.SYSTEM_FILE_NOT_FOUND.getStatus()), ResponseStatusEnum.SYSTEM_FILE_NOT_FOUND.getMsg());
-        return result;
+        return CommonResult.fail(Integer.toString(ResponseStatusEnum.SYSTEM_FILE_NOT_FOUND.getStatus()), ResponseStatusEnum.SYSTEM_FILE_NOT_FOUND.getMsg());
     }
 }

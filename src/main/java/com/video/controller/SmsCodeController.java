@@ -27,8 +27,7 @@ public class SmsCodeController implements SmsCodeControllerAPI {
         SmsCode smsCode = new SmsCode();
         smsCode.setPhoneNumber("123456789");
         smsCode.setCode("123456");
-        long time = new Date().getTime() + 1000 * 60;
-        smsCode.setExpirationTime(new Date(time));
+        smsCode.setExpirationTime(new Date(new Date().getTime() + 1000 * 60));
         smsCode.setIsVerify("0");
 
         smsCodeService.save(smsCode);

@@ -27,22 +27,19 @@ public class SystemMenuController implements SystemMenuControllerAPI {
     @PassToken
     public CommonResult<Integer> InsertPlaybackRecord(@RequestBody SystemMenu systemMenu) {
 
-        CommonResult<Integer> result = systemMenuService.insertPlaybackRecord(systemMenu);
-        return result;
+        return systemMenuService.insertPlaybackRecord(systemMenu);
     }
 
     @Override
     @PassToken
     public CommonResult<List<SystemMenu>> QueryPlaybackRecords(HttpServletRequest request) {
-        CommonResult<List<SystemMenu>> result = systemMenuService.getPlaybackRecords();
-        return result;
+        return systemMenuService.getPlaybackRecords();
     }
 
     @Override
     @PassToken
     public CommonResult<List<SystemMenuVo>> QueryPlaybackRecordBySql() {
-        CommonResult<List<SystemMenuVo>> result = systemMenuService.getPlaybackRecordBySql();
-        return result;
+        return systemMenuService.getPlaybackRecordBySql();
     }
 
     @Override
@@ -67,15 +64,13 @@ public class SystemMenuController implements SystemMenuControllerAPI {
     @Override
     public CommonResult<List<SystemMenuTreeVo>> QueryMenuTreeRecords() {
 
-        List<SystemMenuTreeVo> newTrees = new ArrayList<>();
-        newTrees = QueryMenuTreeRecords(0L);
-        return (CommonResult<List<SystemMenuTreeVo>>) CommonResult.ok().setResult(newTrees);
+        return CommonResult.ok().setResult(QueryMenuTreeRecords(0L));
     }
 
     // 递归构建以 parentID 为父节点的菜单树
     private List<SystemMenuTreeVo> QueryMenuTreeRecords(Long parentID){
         List<SystemMenuTreeVo> newTrees = new ArrayList<>();
-        List< SystemMenu > datas = (List<SystemMenu>) systemMenuService.getSystemMenusByParentId(parentID).getData();
+        List<SystemMenu> datas = systemMenuService.getSystemMenusByParentId(parentID).getData();
 
         for(SystemMenu data : datas){
             SystemMenuTreeVo item = SystemMenuTreeVo.builder()

@@ -19,7 +19,6 @@ import common.utils.JWTUtil;
 import common.utils.RSAUtils;
 
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -81,14 +80,12 @@ public class SmsCodeServiceImpl extends ServiceImpl<SmsCodeMapper, SmsCode> impl
             loginVO.setTokenTtl(JWTUtil.getExpired());
             loginVO.setUserName(user.getAccountName());
             loginVO.setTelPhone(phone);
-            String s = JSON.toJSONString(loginVO);
-            Map<Object, Object> encryption = new HashMap<>();
-            EncryptionUtil encryptionUtil;
+            String json = JSON.toJSONString(loginVO);
+            Map<Object, Object> encryption;
 
             // encryption
             try {
-                encryptionUtil = new EncryptionUtil();
-                encryption = encryptionUtil.encryption(s, mySecurity.getPublicKey());
+                encryption = new EncryptionUtil().encryption(json, mySecurity.getPublicKey());
             } catch (Exception e) {
                 return CommonResult.fail("500", "加密失败");
             }

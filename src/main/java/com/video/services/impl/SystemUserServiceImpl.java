@@ -67,8 +67,7 @@ public class SystemUserServiceImpl extends ServiceImpl<SystemUserMapper, SystemU
             }
             smsCode.setCode(code);
             // Validity period 1 min
-            long time = new Date().getTime() + 1 * 60 * 1000;
-            smsCode.setExpirationTime(new Date(time));
+            smsCode.setExpirationTime(new Date(new Date().getTime() + 1 * 60 * 1000));
             smsCode.setIsVerify("0");
             // non-deletion
             smsCode.setDeleted(0L);

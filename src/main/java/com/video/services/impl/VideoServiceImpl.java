@@ -14,7 +14,6 @@ import com.video.services.VideoService;
 import common.utils.EncryptionUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,22 +38,15 @@ public class VideoServiceImpl extends ServiceImpl<VideoMapper, Video> implements
         List<Video> list = this.list(wrapper);
         for (int i = 0; i < list.size(); i++) {
             Video video = list.get(i);
-            String courseUrl = video.getCourseUrl();
-            courseUrl = uri + courseUrl;
-            video.setCourseUrl(courseUrl);
-            String pictureUrl = video.getPictureUrl();
-            pictureUrl = uri + pictureUrl;
-            video.setPictureUrl(pictureUrl);
-            String videoUrl = video.getVideoUrl();
-            videoUrl = uri + videoUrl;
-            video.setVideoUrl(videoUrl);
+            video.setCourseUrl(uri + video.getCourseUrl());
+            video.setPictureUrl(uri + video.getPictureUrl());
+            video.setVideoUrl(uri + video.getVideoUrl());
             videos.add(video);
         }
-        String s = JSON.toJSONString(videos);
-        Map<Object,Object> encryption = new HashMap<>();
+        String json = JSON.toJSONString(videos);
+        Map<Object,Object> encryption;
         try {
-            EncryptionUtil encryptionUtil = new EncryptionUtil();
-            encryption= encryptionUtil.encryption(s,mySecurity.getPublicKey());
+            encryption= new EncryptionUtil().encryption(json,mySecurity.getPublicKey());
         } catch (Exception e) {
             return CommonResult.fail("500", "加密失败");
         }
