@@ -50,7 +50,7 @@ public class SmsCodeServiceImpl extends ServiceImpl<SmsCodeMapper, SmsCode> impl
                 phone = RSAUtils.decrypt(phone, RSAUtils.getPrivateKey(privateKey));
                 code = RSAUtils.decrypt(code, RSAUtils.getPrivateKey(privateKey));
             } catch (Exception e) {
-                return CommonResult.fail("500", "解密失败");
+                return CommonResult.fail(Integer.toString(ResponseStatusEnum.FAILED.getStatus()), "解密失败");
             }
             // Query the sms configuration table to compare whether the verification code entered is correct
             LambdaQueryWrapper<SmsCode> wrapper = new LambdaQueryWrapper<>();
@@ -59,10 +59,10 @@ public class SmsCodeServiceImpl extends ServiceImpl<SmsCodeMapper, SmsCode> impl
             wrapper.eq(SmsCode::getIsVerify, "0");
             SmsCode one = this.getOne(wrapper);
             if (ObjectUtils.isEmpty(one)) {
-                return CommonResult.fail("500", "验证码已过期");
+                return CommonResult.fail(Integer.toString(ResponseStatusEnum.FAILED.getStatus()), "验证码已过期");
             }
             if (!one.getCode().equals(code)) {
-                return CommonResult.fail("500", "验证码错误");
+                return CommonResult.fail(Integer.toString(ResponseStatusEnum.FAILED.getStatus()), "验证码错误");
             }
             // A code logs in once
             one.setIsVerify("1");
@@ -87,11 +87,11 @@ public class SmsCodeServiceImpl extends ServiceImpl<SmsCodeMapper, SmsCode> impl
             try {
                 encryption = new EncryptionUtil().encryption(json, mySecurity.getPublicKey());
             } catch (Exception e) {
-                return CommonResult.fail("500", "加密失败");
+                return CommonResult.fail(Integer.toString(ResponseStatusEnum.FAILED.getStatus()), "加密失败");
             }
             return CommonResult.ok(encryption);
         }
-        return CommonResult.fail("500", "参数为空");
+        return CommonResult.fail(Integer.toString(ResponseStatusEnum.FAILED.getStatus()), "参数为空");
     }
 
 

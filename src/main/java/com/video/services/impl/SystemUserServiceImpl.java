@@ -48,7 +48,7 @@ public class SystemUserServiceImpl extends ServiceImpl<SystemUserMapper, SystemU
             wrappers.eq(SmsCode::getIsVerify, "0");
             int count = smsCodeService.count(wrappers);
             if (count > 0) {
-                return CommonResult.fail("500", "请不要频繁操作");
+                return CommonResult.fail(Integer.toString(ResponseStatusEnum.FAILED.getStatus()), "请不要频繁操作");
             }
             // Generate verification code
             String code = String.valueOf(ValidateCode.generateValidateCode(6));
@@ -60,7 +60,7 @@ public class SystemUserServiceImpl extends ServiceImpl<SystemUserMapper, SystemU
             SendStatus[] ret = SendSms.sendSms(phone, code);
             String status = ret[0].getCode();
             if ("LimitExceeded.PhoneNumberDailyLimit".equals(status)) {
-                return CommonResult.fail("500", "手机号已超过发送上限");
+                return CommonResult.fail(Integer.toString(ResponseStatusEnum.FAILED.getStatus()), "手机号已超过发送上限");
             }
             if (!"Ok".equals(status)) {
                 return CommonResult.fail();

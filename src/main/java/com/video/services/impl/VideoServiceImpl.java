@@ -11,6 +11,7 @@ import com.video.model.pojo.Video;
 import com.video.model.utils.CommonResult;
 import com.video.services.VideoService;
 
+import common.result.ResponseStatusEnum;
 import common.utils.EncryptionUtil;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class VideoServiceImpl extends ServiceImpl<VideoMapper, Video> implements
         try {
             encryption= new EncryptionUtil().encryption(json,mySecurity.getPublicKey());
         } catch (Exception e) {
-            return CommonResult.fail("500", "加密失败");
+            return CommonResult.fail(Integer.toString(ResponseStatusEnum.FAILED.getStatus()), "加密失败");
         }
         return CommonResult.ok(encryption);
     }
