@@ -1,5 +1,8 @@
 package com.video;
 
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.video.model.pojo.SystemUser;
@@ -22,10 +25,12 @@ import javax.crypto.spec.SecretKeySpec;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
 import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
 
 /**
  * The started program on H2, with the SMS stand-in (3 messages a day per number) and a client's
@@ -90,6 +95,14 @@ public abstract class ApiTest {
         user.setPhoneNumber(phone);
         user.setAccountName(name);
         systemUserService.save(user);
+    }
+
+    ResultActions verify(String phone) throws Exception {
+        return mvc.perform(get("/api/logInfo/verify").param("phone", phone));
+    }
+
+    ResultActions sendCodeAgain(String phone) throws Exception {
+        return mvc.perform(post("/send/sms/sendCodeAgain").contentType(MediaType.TEXT_PLAIN).content(phone));
     }
 
     /** The last code that the stand-in showed for the number, or null. */

@@ -2,7 +2,6 @@ package com.video;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -47,7 +46,7 @@ class ExcelTest extends ApiTest {
         mvc.perform(multipart("/api/excel/toExcel").file(file)).andExpect(status().isOk());
         assertThat(accountName("13600000001")).isEqualTo("new name");
         assertThat(accountName("13600000002")).isEqualTo("newcomer");
-        mvc.perform(get("/api/logInfo/verify").param("phone", "13600000002")).andExpect(jsonPath("$.code").value("200"));
+        verify("13600000002").andExpect(jsonPath("$.code").value("200"));
     }
 
     @Test

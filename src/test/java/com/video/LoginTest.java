@@ -19,7 +19,6 @@ import java.util.Date;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 
 class LoginTest extends ApiTest {
@@ -35,12 +34,8 @@ class LoginTest extends ApiTest {
         return mvc.perform(post("/api/logInfo/logIn").param("phone", phone.replace('+', ' ')).param("code", code.replace('+', ' ')));
     }
 
-    void sendCodeAgain(String phone) throws Exception {
-        mvc.perform(post("/send/sms/sendCodeAgain").contentType(MediaType.TEXT_PLAIN).content(phone));
-    }
-
     JSONObject logInWithSentCode(String phone) throws Exception {
-        mvc.perform(get("/api/logInfo/verify").param("phone", phone)).andExpect(jsonPath("$.code").value("200"));
+        verify(phone).andExpect(jsonPath("$.code").value("200"));
         String answer = logIn(encrypt(phone), encrypt(smsCodeSentTo(phone)))
                 .andExpect(jsonPath("$.success").value(true)).andReturn().getResponse().getContentAsString();
         return JSON.parseObject(decrypt(answer));
@@ -63,7 +58,7 @@ class LoginTest extends ApiTest {
         logIn(encrypt("13700000002"), encrypt("123456")).andExpect(jsonPath("$.message").value("验证码已过期"));
 
         addUser("13700000003", "user3");
-        mvc.perform(get("/api/logInfo/verify").param("phone", "13700000003"));
+        verify("13700000003");
         String wrong = smsCodeSentTo("13700000003").equals("111111") ? "222222" : "111111";
         logIn(encrypt("13700000003"), encrypt(wrong)).andExpect(jsonPath("$.message").value("验证码错误"));
 
@@ -74,7 +69,7 @@ class LoginTest extends ApiTest {
     @Test
     void aCodeSentAgainLogsInOnce() throws Exception {
         addUser("13700000005", "user5");
-        mvc.perform(get("/api/logInfo/verify").param("phone", "13700000005"));
+        verify("13700000005");
         sendCodeAgain("13700000005");
         String code = smsCodeSentTo("13700000005");
         logIn(encrypt("13700000005"), encrypt(code)).andExpect(jsonPath("$.success").value(true));

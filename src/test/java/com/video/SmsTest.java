@@ -1,8 +1,6 @@
 package com.video;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
@@ -11,21 +9,11 @@ import com.video.services.SmsCodeService;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.ResultActions;
 
 class SmsTest extends ApiTest {
 
     @Autowired
     SmsCodeService smsCodeService;
-
-    ResultActions verify(String phone) throws Exception {
-        return mvc.perform(get("/api/logInfo/verify").param("phone", phone));
-    }
-
-    ResultActions sendCodeAgain(String phone) throws Exception {
-        return mvc.perform(post("/send/sms/sendCodeAgain").contentType(MediaType.TEXT_PLAIN).content(phone));
-    }
 
     @Test
     void sendCodeAgainSendsASixDigitCode() throws Exception {
